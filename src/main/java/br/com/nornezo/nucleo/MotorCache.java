@@ -1,0 +1,42 @@
+package br.com.nornezo.nucleo;
+
+import java.io.ByteArrayOutputStream;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.function.Supplier;
+
+/**
+ * Holds one Execucao per context id, so each context's DRL is compiled at most once.
+ */
+public final class MotorCache {
+
+	private MotorCache() {
+	}
+
+	private static final Map<Long, Execucao> cache = new HashMap<>();
+
+	public static Execucao get(Long idContexto, Supplier<ByteArrayOutputStream> outputArray) {
+
+		// The supplier runs inside the lock and only on a miss.
+		synchronized (cache) {
+
+			Execucao tmp = cache.get(idContexto);
+			if (tmp == null) {
+				tmp = new Execucao(outputArray.get());
+				cache.put(idContexto, tmp);
+			}
+
+			return tmp;
+		}
+	}
+
+	/**
+	 * The next get for this id builds a new Execucao from a fresh DRL.
+	 */
+	public static void remove(Long idContexto) {
+		synchronized (cache) {
+			cache.remove(idContexto);
+		}
+	}
+
+}
