@@ -9,12 +9,13 @@ import io.swagger.annotations.ApiModelProperty;
 /**
  * Jackson picks the subclass from the "tipo" property. Because it is EXISTING_PROPERTY, the
  * written "tipo" comes from the tipo field itself, so that field must hold the name of the
- * matching subtype. visible is left at false, so on reading the value is used to pick the class
- * and is not passed to setTipo.
+ * matching subtype. visible is true, so on reading the value also reaches setTipo and an
+ * expression read from JSON is written back with its tipo.
  */
 @JsonTypeInfo(  
         use = JsonTypeInfo.Id.NAME,  
         property = "tipo",  
+        visible = true,
         include = JsonTypeInfo.As.EXISTING_PROPERTY)  
 @JsonSubTypes({  
         // Each name here must equal a RegraExpressaoTipo constant, since tipo is that enum. A new
