@@ -49,6 +49,9 @@ class ExecucaoTest {
 
 	private static final String FATO = "\nrule \"fato\" when $p : Pedido() then retorno.procedimento(0L, \"fato\", $p); end\n";
 
+	/** The service's rules, compiled once and shared as the service shares its Execucao. */
+	private static final Execucao regras = new Execucao(drl(""));
+
 	private static Retorno executar(Execucao execucao, Map<Object, Object> body) throws Exception {
 		OpenAPI openAPI = mapper.readValue(new File("nornezo.json"), OpenAPI.class);
 		Retorno retorno = new Retorno();
@@ -66,7 +69,7 @@ class ExecucaoTest {
 
 	@Test
 	void compilaERodaAsRegrasDeUmFluxoDRL() throws Exception {
-		Retorno retorno = executar(new Execucao(drl("")),
+		Retorno retorno = executar(regras,
 				new HashMap<>(Map.of("quantidade", 12, "cliente", "Ana", "itens", List.of("x"))));
 		assertEquals("Ana pediu 12 unidades de 1 itens", retorno.getRegras().peek().getRetornos().peek());
 	}
@@ -100,17 +103,17 @@ class ExecucaoTest {
 		"endereco, Recife, Objeto Complexo foi informado incorretamente: endereco=Recife" })
 	void recusaValorInvalido(String campo, String valor, String mensagem) {
 		Exception e = assertThrows(Exception.class,
-				() -> executar(new Execucao(drl("")), new HashMap<>(Map.of(campo, valor))));
+				() -> executar(regras, new HashMap<>(Map.of(campo, valor))));
 		assertTrue(e.getMessage().startsWith(mensagem), e.getMessage());
 	}
 
 	@Test
 	void drlComErroListaUmaMensagemPorRegraOrdenadaPorId() throws Exception {
-		String regras = "package regras;\n"
+		String texto = "package regras;\n"
 				+ "rule \" regra[7 .,. Venda .,. calculo .,. 9 .,. Nove]\"\nwhen\nthen\n    naoExiste.run();\nend\n"
 				+ "rule \" regra[7 .,. Venda .,. regra .,. 5 .,. Cinco]\"\nwhen\nthen\n    Integer x = \"texto\";\nend\n";
 		ByteArrayOutputStream drl = new ByteArrayOutputStream();
-		drl.write(regras.getBytes(StandardCharsets.UTF_8));
+		drl.write(texto.getBytes(StandardCharsets.UTF_8));
 		NornezoException e = assertThrows(NornezoException.class, () -> new Execucao(drl).getLocalSession());
 		List<Mensagem> mensagens = e.getMensagens();
 		assertEquals(2, mensagens.size());
