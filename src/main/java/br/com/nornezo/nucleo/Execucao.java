@@ -71,16 +71,20 @@ public class Execucao {
 				KieFileSystem kieFS = kieServices.newKieFileSystem();
 
 				// Without a DRL stream, the first "nornezo" drl file is compiled instead.
+				byte[] fonte = drl != null ? drl.toByteArray()
+						: FileFirstUtils.getBytesFirstFile("drl", "nornezo");
 				kieFS.write("src/main/resources/regras/Drools.drl",
-						kieServices.getResources().newByteArrayResource(
-								drl != null ? drl.toByteArray()
-										: FileFirstUtils.getBytesFirstFile("drl", "nornezo")));
+						kieServices.getResources().newByteArrayResource(fonte));
 
 				KieBuilder kieBuilder = kieServices.newKieBuilder(kieFS).buildAll();
 				Results results = kieBuilder.getResults();
 
-				if (results.hasMessages(Message.Level.ERROR))
-					throwErrosCompilacao(drl, results);
+				// The report is read from the text that was compiled, the stream or the file.
+				if (results.hasMessages(Message.Level.ERROR)) {
+					ByteArrayOutputStream texto = new ByteArrayOutputStream();
+					texto.writeBytes(fonte);
+					throwErrosCompilacao(texto, results);
+				}
 
 				kieContainer = kieServices.newKieContainer(kieBuilder.getKieModule().getReleaseId());
 			}

@@ -26,15 +26,16 @@ public class RetornoCalculo {
     }
 
     /**
-     * The queue created first is replaced by the argument. The instance ends up holding the
-     * caller's queue, or null if none was given, and formula() adds into that same queue.
+     * The queue created first is replaced by the argument when one is given. The instance holds
+     * the caller's queue, or its own empty one, and formula() adds into that same queue.
      */
     RetornoCalculo(final Long codigoRetorno, final String nomeAmigavel, final String devolutiva, final Queue<RetornoFormula> formulas) {
         this.formulas = new LinkedBlockingQueue<RetornoFormula>();
         this.codigoRetorno = codigoRetorno;
         this.nomeAmigavel = nomeAmigavel;
         this.devolutiva = devolutiva;
-        this.formulas = formulas;
+        if (formulas != null)
+            this.formulas = formulas;
     }
 
     /**

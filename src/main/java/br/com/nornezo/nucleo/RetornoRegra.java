@@ -38,6 +38,7 @@ public class RetornoRegra {
     /**
      * Fila de espera para tratamento dos retornos da lista
      */
+    @Builder.Default
     private Queue<String> retornos =new LinkedBlockingQueue<>();
     
     

@@ -38,6 +38,7 @@ public class RetornoTabela {
     /**
      * Resultados
      */
+	@Builder.Default
 	private Queue<RetornoTabelaResultado> resultados = new LinkedBlockingQueue<>();
 	
 

@@ -6,6 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import br.com.nornezo.contrato.data.ArvoreJson;
 import br.com.nornezo.contrato.data.ContextoJson;
 import br.com.nornezo.contrato.data.RegraJson;
+import br.com.nornezo.contrato.regra.RegraCondicaoJson;
 import br.com.nornezo.contrato.regra.RegraExpressaoJson;
 import br.com.nornezo.contrato.regra.RegraExpressaoSeJson;
 import br.com.nornezo.contrato.regra.RegraExpressaoVariavelJson;
@@ -44,5 +45,10 @@ class ContratoJsonTest {
 				ContextoJson.class);
 		idaEVolta("{'id':4,'objeto':'contexto','filhos':{'regra':[{'id':5,'descricao':'R','objeto':'regra'}]}}",
 				ArvoreJson.class);
+	}
+
+	@Test
+	void condicaoDoBuilderJaTemAListaDeAtribuicoes() {
+		assertTrue(RegraCondicaoJson.builder().sequencia(1).build().getAtribuir().isEmpty());
 	}
 }

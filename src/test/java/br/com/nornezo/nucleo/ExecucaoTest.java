@@ -28,6 +28,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.Supplier;
 
 import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
 import org.junit.jupiter.params.ParameterizedTest;
 import org.junit.jupiter.params.provider.CsvSource;
 
@@ -107,13 +108,14 @@ class ExecucaoTest {
 		assertTrue(e.getMessage().startsWith(mensagem), e.getMessage());
 	}
 
+	private static final String COM_ERRO = "package regras;\n"
+			+ "rule \" regra[7 .,. Venda .,. calculo .,. 9 .,. Nove]\"\nwhen\nthen\n    naoExiste.run();\nend\n"
+			+ "rule \" regra[7 .,. Venda .,. regra .,. 5 .,. Cinco]\"\nwhen\nthen\n    Integer x = \"texto\";\nend\n";
+
 	@Test
 	void drlComErroListaUmaMensagemPorRegraOrdenadaPorId() throws Exception {
-		String texto = "package regras;\n"
-				+ "rule \" regra[7 .,. Venda .,. calculo .,. 9 .,. Nove]\"\nwhen\nthen\n    naoExiste.run();\nend\n"
-				+ "rule \" regra[7 .,. Venda .,. regra .,. 5 .,. Cinco]\"\nwhen\nthen\n    Integer x = \"texto\";\nend\n";
 		ByteArrayOutputStream drl = new ByteArrayOutputStream();
-		drl.write(texto.getBytes(StandardCharsets.UTF_8));
+		drl.write(COM_ERRO.getBytes(StandardCharsets.UTF_8));
 		NornezoException e = assertThrows(NornezoException.class, () -> new Execucao(drl).getLocalSession());
 		List<Mensagem> mensagens = e.getMensagens();
 		assertEquals(2, mensagens.size());
@@ -126,6 +128,25 @@ class ExecucaoTest {
 		assertEquals("Cinco", primeira.get("descricao"));
 		assertTrue(primeira.get("erros").toString().contains("Type mismatch"), primeira.get("erros").toString());
 		assertEquals(9L, mensagens.get(1).getParametros().get(0).get("id"));
+	}
+
+	/** Run in a child JVM, from a folder whose nornezo.drl fails to compile. */
+	public static void main(String[] args) throws Exception {
+		try {
+			new Execucao().getLocalSession();
+		} catch (NornezoException e) {
+			System.out.println("mensagens: " + e.getMensagens().size());
+		}
+	}
+
+	@Test
+	void semFluxoDRLOErroDoArquivoTambemViraNornezoException(@TempDir Path pasta) throws Exception {
+		Files.writeString(pasta.resolve("nornezo.drl"), COM_ERRO);
+		Process filho = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "java").toString(),
+				"-cp", System.getProperty("java.class.path"), ExecucaoTest.class.getName())
+				.directory(pasta.toFile()).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+		String saida = new String(filho.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+		assertTrue(saida.contains("mensagens: 2"), saida);
 	}
 
 	@Test

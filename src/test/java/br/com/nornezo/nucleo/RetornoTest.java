@@ -1,6 +1,7 @@
 package br.com.nornezo.nucleo;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
 import java.util.List;
@@ -19,6 +20,20 @@ class RetornoTest {
 		assertEquals(2, retorno.getTabelas().size());
 		assertEquals(List.of(30L, "Faixa", "primeira"), List.of(faixa.getCodigoRetorno(), faixa.getNomeAmigavel(), faixa.getDevolutiva()));
 		assertEquals(List.of("Ouro", "Prata"), faixa.getResultados().stream().map(RetornoTabelaResultado::getResultado).toList());
+	}
+
+	@Test
+	void filasSemValorComecamVazias() {
+		RetornoRegra regra = RetornoRegra.builder().codigoRetorno(1L).build();
+		regra.retorno("m");
+		assertEquals("m", regra.getRetornos().peek());
+		RetornoCalculo calculo = RetornoCalculo.builder().codigoRetorno(2L).build();
+		calculo.formula(new RetornoFormula("f", 1L));
+		assertEquals(1, calculo.getFormulas().size());
+		Retorno retorno = new Retorno();
+		retorno.calculo(2L, "Total", null, null);
+		assertTrue(retorno.getCalculos().peek().getFormulas().isEmpty());
+		assertTrue(RetornoTabela.builder().codigoRetorno(3L).build().getResultados().isEmpty());
 	}
 
 	@Test

@@ -56,5 +56,6 @@ public class RegraCondicaoJson {
 	
 	@JsonIgnore
 	@ApiModelProperty(hidden = true)
+	@Builder.Default
 	private List<RegraExpressaoConstanteJson> atribuir = new LinkedList<RegraExpressaoConstanteJson>();
 }
