@@ -263,7 +263,7 @@ public class Execucao {
 			String schema, Map<Object, Object> json, DominioHelper dominio) throws Exception {
 
 		String contexto = StringMotor.getNomeInterno(schema, true);
-		Schema schemaOpenApi = (Schema) openAPI.getComponents().getSchemas().get(contexto);
+		Schema schemaOpenApi = openAPI.getComponents().getSchemas().get(contexto);
 
 		FactType fato = kieSession.getKieBase().getFactType("regras", contexto);
 		Object objeto = fato.newInstance();
