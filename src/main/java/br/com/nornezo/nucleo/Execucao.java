@@ -135,7 +135,7 @@ public class Execucao {
 	 * Always throws, grouping compiler messages by the rule whose header precedes the failing DRL
 	 * line.
 	 */
-	public static void throwErrosCompilacao(ByteArrayOutputStream array, Results results)
+	public static void throwErrosCompilacao(ByteArrayOutputStream drl, Results results)
 			throws NornezoException {
 
 		Map<String, StringBuilder> resultados = new HashMap<>();
@@ -151,7 +151,7 @@ public class Execucao {
 								.trim(),
 						(value, merger) -> value, HashMap::new));
 
-		String[] texto = array.toString().split("\n");
+		String[] texto = drl.toString().split("\n");
 
 		String regra = "";
 		String sep = "";

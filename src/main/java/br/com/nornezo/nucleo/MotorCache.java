@@ -15,18 +15,18 @@ public final class MotorCache {
 
 	private static final Map<Long, Execucao> cache = new HashMap<>();
 
-	public static Execucao get(Long idContexto, Supplier<ByteArrayOutputStream> outputArray) {
+	public static Execucao get(Long idContexto, Supplier<ByteArrayOutputStream> drl) {
 
 		// The supplier runs inside the lock and only on a miss.
 		synchronized (cache) {
 
-			Execucao tmp = cache.get(idContexto);
-			if (tmp == null) {
-				tmp = new Execucao(outputArray.get());
-				cache.put(idContexto, tmp);
+			Execucao execucao = cache.get(idContexto);
+			if (execucao == null) {
+				execucao = new Execucao(drl.get());
+				cache.put(idContexto, execucao);
 			}
 
-			return tmp;
+			return execucao;
 		}
 	}
 

@@ -138,7 +138,7 @@ public class DominioHelper {
 										variavel.getName(),
 										variavel.getDominios().entrySet().stream()
 												.collect(Collectors.toMap(Map.Entry::getKey,
-														valueMapper -> Double.parseDouble(valueMapper.getValue()),
+														entrada -> Double.parseDouble(entrada.getValue()),
 														(value, merger) -> value, HashMap::new)));
 							} else {
 								// The map is stored as returned by getDominios.

@@ -88,7 +88,7 @@ public class OpenAPI {
                                     // instead.
                                     return variavel1.getName().compareTo(variavel2.getName());
                                 })
-                                .collect(Collectors.toMap(PropertiesVariables::getName, valueMapper -> valueMapper, (value, merger) -> value, LinkedHashMap::new))
+                                .collect(Collectors.toMap(PropertiesVariables::getName, variavel -> variavel, (value, merger) -> value, LinkedHashMap::new))
                 )
                 .build());
         return this;
